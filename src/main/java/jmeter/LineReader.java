@@ -33,8 +33,8 @@ public class LineReader {
                 long diff = currentTime - startTime;
                 if (diff > timeLimit) {
                     // The timestamp was already consumed, so it is written back before the rest of
-                    // the row.
-                    writer.write(currentTime + "," + input.nextLine() + "\n");
+                    // the row, which still starts with its comma.
+                    writer.write(currentTime + input.nextLine() + "\n");
                 } else {
                     input.nextLine();
                 }
