@@ -17,10 +17,10 @@ public class LineReader {
         // Seconds from the command line become milliseconds; 30 gives 30000.
         int timeLimit = Integer.parseInt(args[2]) * 1000;
 
-        try {
-            BufferedWriter writer = new BufferedWriter(new FileWriter(outputFileName));
-            File fileInput = new File(inputFileName);
-            Scanner input = new Scanner(fileInput);
+        File fileInput = new File(inputFileName);
+        // Both close even when a row is not a number, so the rows already kept are written.
+        try (BufferedWriter writer = new BufferedWriter(new FileWriter(outputFileName));
+                Scanner input = new Scanner(fileInput)) {
             writer.write(input.nextLine() + "\n");
             // From here tokens split on commas, so nextLong reads just the leading timestamp
             // field.

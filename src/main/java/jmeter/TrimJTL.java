@@ -45,6 +45,18 @@ public class TrimJTL {
             reader.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            // Closing here also writes the rows kept before a row that is not a number.
+            try {
+                if (writer != null) {
+                    writer.close();
+                }
+                if (reader != null) {
+                    reader.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
